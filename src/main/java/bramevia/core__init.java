@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the hive-msgpack.core namespace when this class is initialized: fills the constants,
@@ -44,11 +43,11 @@ public class core__init {
 	public static void load() {
 		try {
 			((IFn)(const__0.getRawRoot())).invoke(const__1);
-			((IFn)(new core$loading__4910__auto__())).invoke();
+			new core$loading__4910__auto__().invoke();
 			// The transaction is skipped only when the namespace is clojure.core itself, so for
 			// hive-msgpack.core it always runs.
-			if(!(((Symbol)(const__1)).equals(const__2))) {
-				LockingTransaction.runInTransaction((Callable)(new core$fn__16()));
+			if(!const__1.equals(const__2)) {
+				LockingTransaction.runInTransaction(new core$fn__16());
 			}
 			Var parseOptsVar = const__3;
 			// parse-opts and jdbc-opts carry :private true, so other namespaces cannot refer to

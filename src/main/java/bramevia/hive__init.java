@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the hive-msgpack.hive namespace when this class is initialized and binds execute-query.
@@ -34,10 +33,10 @@ public class hive__init {
 	public static void load() {
 		try {
 			((IFn)(const__0.getRawRoot())).invoke(const__1);
-			((IFn)(new hive$loading__4910__auto__())).invoke();
+			new hive$loading__4910__auto__().invoke();
 			// Runs for every namespace except clojure.core, so it always runs here.
-			if(!(((Symbol)(const__1)).equals(const__2))) {
-				LockingTransaction.runInTransaction((Callable)(new hive$fn__472()));
+			if(!const__1.equals(const__2)) {
+				LockingTransaction.runInTransaction(new hive$fn__472());
 			}
 			Var executeQueryVar = const__3;
 			// execute-query has no :private entry, so other namespaces may call it with (jdbc-opts

@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the hive-msgpack.msgpack namespace: defines the Packable protocol, extends it to Object
@@ -76,14 +75,14 @@ public class msgpack__init {
 	public static void load() {
 		try {
 			((IFn)(const__0.getRawRoot())).invoke(const__1);
-			((IFn)(new msgpack$loading__4910__auto__())).invoke();
+			new msgpack$loading__4910__auto__().invoke();
 			// Runs for every namespace except clojure.core, so it always runs here.
-			if(!(((Symbol)(const__1)).equals(const__2))) {
-				LockingTransaction.runInTransaction((Callable)(new msgpack$fn__17()));
+			if(!const__1.equals(const__2)) {
+				LockingTransaction.runInTransaction(new msgpack$fn__17());
 			}
-			((IFn)(new msgpack$fn__21())).invoke();
+			new msgpack$fn__21().invoke();
 			((IFn)(const__3.getRawRoot())).invoke(const__4, const__5.getRawRoot(), const__6, "Serialize the object to a MessagePackPacker");
-			((IFn)(const__7)).invoke(const__4, const__8);
+			const__7.invoke(const__4, const__8);
 			// Registers the Packable protocol: sigs, var, method map and method builders
 			((IFn)(const__9.getRawRoot())).invoke(const__4, const__10.getRawRoot(), ((IFn)(const__5.getRawRoot())).invoke(const__15, const__16, const__17, const__18, const__4, const__19, const__21, const__22, RT.mapUniqueKeys(((IFn)(const__23.getRawRoot())).invoke(const__24.get(), ((IFn)(const__25.getRawRoot())).invoke(const__26, ((IFn)(const__10.getRawRoot())).invoke(const__27, RT.mapUniqueKeys(const__28, const__4)))), new msgpack$fn__24())));
 			((IFn)(const__29.getRawRoot())).invoke(const__4.getRawRoot());
