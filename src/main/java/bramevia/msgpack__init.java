@@ -86,7 +86,6 @@ public class msgpack__init {
 			// Registers the Packable protocol: sigs, var, method map and method builders
 			((IFn)(const__9.getRawRoot())).invoke(const__4, const__10.getRawRoot(), ((IFn)(const__5.getRawRoot())).invoke(const__15, const__16, const__17, const__18, const__4, const__19, const__21, const__22, RT.mapUniqueKeys(((IFn)(const__23.getRawRoot())).invoke(const__24.get(), ((IFn)(const__25.getRawRoot())).invoke(const__26, ((IFn)(const__10.getRawRoot())).invoke(const__27, RT.mapUniqueKeys(const__28, const__4)))), new msgpack$fn__24())));
 			((IFn)(const__29.getRawRoot())).invoke(const__4.getRawRoot());
-			AFn packableNameSymbol = const__30;
 			((IFn)(const__31.getRawRoot())).invoke(const__32, const__4.getRawRoot(), RT.mapUniqueKeys(const__20, new msgpack$fn__37()));
 			((IFn)(const__31.getRawRoot())).invoke(const__33, const__4.getRawRoot(), RT.mapUniqueKeys(const__20, new msgpack$fn__39()));
 			Var writeRowVar = const__34;
